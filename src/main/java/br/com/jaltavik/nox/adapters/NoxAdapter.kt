@@ -1,0 +1,58 @@
+package br.com.jaltavik.nox.adapters
+
+import br.com.jaltavik.nox.processors.ping.PingProcessor
+import br.com.jaltavik.nox.processors.ping.PingTarget
+import com.comphenix.protocol.PacketType
+import com.comphenix.protocol.ProtocolLibrary
+import com.comphenix.protocol.events.PacketAdapter
+import com.comphenix.protocol.events.PacketEvent
+import com.comphenix.protocol.wrappers.WrappedGameProfile
+import com.comphenix.protocol.wrappers.WrappedServerPing
+import org.bukkit.plugin.Plugin
+import java.util.UUID
+
+/**
+ * Listens for outgoing server-list status packets and lets PingProcessor rewrite the ping before
+ * the client receives it.
+ */
+class NoxAdapter private constructor(params: PacketAdapter.AdapterParameteters) : PacketAdapter(params) {
+    override fun onPacketSending(event: PacketEvent) {
+        // A packet without a server ping is sent unchanged.
+        val ping = event.packet.serverPings.read(0) ?: return
+        PingProcessor.applyAll(ProtocolLibPingTarget(ping))
+    }
+
+    /**
+     * Adapts the packet's ping to PingTarget, so every setter writes straight into the response
+     * being sent.
+     */
+    private class ProtocolLibPingTarget(
+        private val ping: WrappedServerPing
+    ) : PingTarget {
+        override fun getMaxPlayers() = ping.playersMaximum
+        override fun setMaxPlayers(value: Int) { ping.playersMaximum = value }
+        override fun getOnlinePlayers() = ping.playersOnline
+        override fun setOnlinePlayers(value: Int) { ping.playersOnline = value }
+        override fun getPlayersVisible() = ping.isPlayersVisible
+        override fun setPlayersVisible(value: Boolean) { ping.isPlayersVisible = value }
+
+        override fun setVersion(name: String, protocol: Int) {
+            ping.versionName = name
+            ping.versionProtocol = protocol
+        }
+
+        // Each sample line is shown as a fake player profile with a random id
+        override fun setPlayerSample(lines: List<String>) {
+            ping.setPlayers(lines.map { WrappedGameProfile(UUID.randomUUID(), it) })
+        }
+    }
+
+    companion object {
+        fun register(plugin: Plugin) {
+            val protocolManager = ProtocolLibrary.getProtocolManager()
+            val params = PacketAdapter.params(plugin, PacketType.Status.Server.SERVER_INFO)
+                .optionAsync()
+            protocolManager.addPacketListener(NoxAdapter(params))
+        }
+    }
+}

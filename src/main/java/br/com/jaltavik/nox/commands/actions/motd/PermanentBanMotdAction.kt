@@ -1,0 +1,12 @@
+package br.com.jaltavik.nox.commands.actions.motd
+
+import br.com.jaltavik.nox.commands.actions.core.NoxStringConfigAction
+import br.com.jaltavik.nox.config.NoxConfig
+
+/**
+ * String setting PERMANENT_BAN_MOTD, kept apart from TEMPORARY_BAN_MOTD.
+ */
+class PermanentBanMotdAction : NoxStringConfigAction(NoxConfig.PERMANENT_BAN_MOTD) {
+    override val permission: String = "nox.motd"
+    override val name: String = "permanentBanMotd"
+}

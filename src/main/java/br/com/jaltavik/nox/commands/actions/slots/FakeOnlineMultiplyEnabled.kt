@@ -1,0 +1,12 @@
+package br.com.jaltavik.nox.commands.actions.slots
+
+import br.com.jaltavik.nox.commands.actions.core.NoxBooleanConfigAction
+import br.com.jaltavik.nox.config.NoxConfig
+
+/**
+ * Boolean setting FAKE_ONLINE_MULTIPLY_ENABLED, counterpart of the FakeOnlineMultiply value.
+ */
+class FakeOnlineMultiplyEnabled : NoxBooleanConfigAction(NoxConfig.FAKE_ONLINE_MULTIPLY_ENABLED) {
+    override val permission: String = "nox.motd"
+    override val name: String = "fakeOnlineMultiplyEnabled"
+}
