@@ -1,7 +1,7 @@
 package br.com.jaltavik.nox
 
 import br.com.jaltavik.nox.adapters.NoxAdapter
-import br.com.jaltavik.nox.bstats.bukkit.Metrics
+import org.bstats.bukkit.Metrics
 import br.com.jaltavik.nox.commands.NoxCommand
 import br.com.jaltavik.nox.commands.NoxCompleter
 import br.com.jaltavik.nox.listeners.PaperPingListener

@@ -45,7 +45,7 @@ class UpdateChecker {
 
     private fun getLatestStableVersion(): Version? {
         try {
-            val url = URI("${Constants.COURSEFORGE_API_URI}/servermods/files?projectids=${Constants.COURSEFORGE_PROJECT_ID}").toURL()
+            val url = URI("${System.getProperty("nox.update-api", Constants.COURSEFORGE_API_URI)}/servermods/files?projectids=${Constants.COURSEFORGE_PROJECT_ID}").toURL()
             val conn = url.openConnection() as HttpURLConnection
             // Milliseconds; each applies separately, to connecting and to reading.
             conn.connectTimeout = 5000

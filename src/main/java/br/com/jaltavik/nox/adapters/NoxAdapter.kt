@@ -29,12 +29,15 @@ class NoxAdapter private constructor(params: PacketAdapter.AdapterParameteters) 
     private class ProtocolLibPingTarget(
         private val ping: WrappedServerPing
     ) : PingTarget {
-        override fun getMaxPlayers() = ping.playersMaximum
-        override fun setMaxPlayers(value: Int) { ping.playersMaximum = value }
-        override fun getOnlinePlayers() = ping.playersOnline
-        override fun setOnlinePlayers(value: Int) { ping.playersOnline = value }
-        override fun getPlayersVisible() = ping.isPlayersVisible
-        override fun setPlayersVisible(value: Boolean) { ping.isPlayersVisible = value }
+        override var maxPlayers: Int
+            get() = ping.playersMaximum
+            set(value) { ping.playersMaximum = value }
+        override var onlinePlayers: Int
+            get() = ping.playersOnline
+            set(value) { ping.playersOnline = value }
+        override var playersVisible: Boolean
+            get() = ping.isPlayersVisible
+            set(value) { ping.isPlayersVisible = value }
 
         override fun setVersion(name: String, protocol: Int) {
             ping.versionName = name

@@ -30,7 +30,7 @@ class NoxCommand : CommandExecutor {
 
     private fun sendHelp(sender: CommandSender, label: String) {
         // Help lists only actions the sender has permission to run.
-        val available = actionResolver.actions.filter { sender.hasPermission(it.getPermission()) }
+        val available = actionResolver.actions.filter { sender.hasPermission(it.permission) }
 
         if (available.isEmpty()) {
             sendMessage(sender, "&cYou don't have permission to use any Nox command.")
@@ -38,7 +38,7 @@ class NoxCommand : CommandExecutor {
         }
 
         sendMessage(sender, "&e--- &6Nox commands &e---")
-        available.forEach { sendMessage(sender, "&7/$label &f${it.getName()}") }
+        available.forEach { sendMessage(sender, "&7/$label &f${it.name}") }
     }
 
     private fun sendMessage(sender: CommandSender, message: String) {

@@ -55,4 +55,8 @@ enum class NoxConfig(
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> getValue(): T? = Nox.instance.config.get(keyWithPrefix, defaultValue)?.let { it as T }
+
+    /** The same value untyped, for callers that cast it themselves; renamed on the JVM beside getValue(). */
+    val value: Any?
+        @JvmName("value") get() = getValue()
 }

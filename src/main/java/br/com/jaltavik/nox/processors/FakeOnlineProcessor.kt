@@ -5,14 +5,14 @@ import br.com.jaltavik.nox.config.NoxConfig
 
 class FakeOnlineProcessor
 {
-    private val fakeOnlineFixEnabled = (NoxConfig.SLOTS_FAKE_ONLINE_FIXED_ENABLED.value ?: false) as Boolean
-    private val fakeOnlineFix = NoxConfig.SLOTS_FAKE_ONLINE_FIXED_VALUE.value
+    private val fakeOnlineFixEnabled = (NoxConfig.FAKE_ONLINE_FIXED_ENABLED.value ?: false) as Boolean
+    private val fakeOnlineFix = NoxConfig.FAKE_ONLINE_FIXED.value
 
-    private val fakeOnlinePlusEnabled = (NoxConfig.SLOTS_FAKE_ONLINE_PLUS_ENABLED.value ?: false) as Boolean
-    private val fakeOnlinePlus = NoxConfig.SLOTS_FAKE_ONLINE_PLUS_VALUE.value
+    private val fakeOnlinePlusEnabled = (NoxConfig.FAKE_ONLINE_PLUS_ENABLED.value ?: false) as Boolean
+    private val fakeOnlinePlus = NoxConfig.FAKE_ONLINE_PLUS.value
 
-    private val fakeOnlineMultiplyEnabled = (NoxConfig.SLOTS_FAKE_ONLINE_MULTIPLY_ENABLED.value ?: false) as Boolean
-    private val fakeOnlineMultiply = NoxConfig.SLOTS_FAKE_ONLINE_MULTIPLY_VALUE.value
+    private val fakeOnlineMultiplyEnabled = (NoxConfig.FAKE_ONLINE_MULTIPLY_ENABLED.value ?: false) as Boolean
+    private val fakeOnlineMultiply = NoxConfig.FAKE_ONLINE_MULTIPLY.value
 
     // Counts are read once, when the object is built; a new instance is needed to see current
     // values.

@@ -5,8 +5,8 @@ import br.com.jaltavik.nox.config.NoxConfig
 
 class FakeSlotsProcessor
 {
-    private val enabled = (NoxConfig.SLOTS_FAKE_SLOTS_ENABLED.value ?: false) as Boolean
-    private val fakeMax = NoxConfig.SLOTS_FAKE_SLOTS_VALUE.value
+    private val enabled = (NoxConfig.FAKE_SERVER_SLOTS_ENABLED.value ?: false) as Boolean
+    private val fakeMax = NoxConfig.FAKE_SERVER_SLOTS.value
     private val maxPlayers = Nox.instance.server.maxPlayers
 
     /**

@@ -26,10 +26,10 @@ class PlayersOnlineProvider {
 
         // The count is read once at construction, so players who join later are not reflected.
         playersOnline = Nox.instance.server.onlinePlayers.size
-        maxPlayers = ServerSlotsProvider().getFakeSlots()
+        maxPlayers = ServerSlotsProvider().fakeSlots
     }
 
-    fun getFakeOnlinePlayer(): Int {
+    val fakeOnlinePlayer: Int get() {
         // Only one mode applies, chosen as multiply, then plus, then fixed. With 10 online and
         // both multiply 3 and plus 5 enabled, the result is 30, not 35.
         val playersOnline = when {

@@ -19,6 +19,6 @@ class ServerSlotsProvider {
      * The configured value is used only when enabled and set; otherwise the server's real maximum
      * applies.
      */
-    fun getFakeSlots() =
-        if (this.enabled) fakeMax ?: maxPlayers else maxPlayers
+    val fakeSlots: Int
+        get() = if (this.enabled) fakeMax ?: maxPlayers else maxPlayers
 }

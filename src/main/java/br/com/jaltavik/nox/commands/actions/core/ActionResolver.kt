@@ -78,9 +78,9 @@ class ActionResolver {
     }
 
     /**
-     * Compares getName() exactly, case included, and returns null when nothing matches.
+     * Compares name exactly, case included, and returns null when nothing matches.
      */
     fun resolveActionName(actionName: String): NoxAction? {
-        return actions.firstOrNull { it.getName() == actionName }
+        return actions.firstOrNull { it.name == actionName }
     }
 }

@@ -8,9 +8,9 @@ abstract class NoxAction {
 
     open var successMessage: String? = null
 
-    abstract fun getName(): String
+    abstract val name: String
 
-    abstract fun getPermission(): String
+    abstract val permission: String
 
     abstract fun execute(sender: CommandSender, args: Array<out String>): Boolean
 
@@ -29,7 +29,7 @@ abstract class NoxAction {
         }
     }
 
-    private fun hasPermission(sender: CommandSender) = sender.hasPermission(getPermission())
+    private fun hasPermission(sender: CommandSender) = sender.hasPermission(permission)
 
     /**
      * Nothing is sent when successMessage is null.

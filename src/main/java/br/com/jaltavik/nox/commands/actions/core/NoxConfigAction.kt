@@ -32,7 +32,7 @@ abstract class NoxConfigAction(
 
     open fun list(sender: CommandSender, args: Array<out String>) {
         sender.sendMessage(
-            TextFormatProcessor().formatText("[${config.getKeyWithPrefix()}] = ${config.getValue()}")
+            TextFormatProcessor().formatText("[${config.keyWithPrefix}] = ${config.value}")
         )
     }
 
@@ -41,8 +41,8 @@ abstract class NoxConfigAction(
     private fun persistConfig(value: Any) {
         // The value is set, then saved to disk, then reloaded, so the running plugin uses the new
         // value.
-        Nox.getInstance().config.set(config.getKeyWithPrefix(), value)
-        Nox.getInstance().saveConfig()
-        Nox.getInstance().loadConfig()
+        Nox.instance.config.set(config.keyWithPrefix, value)
+        Nox.instance.saveConfig()
+        Nox.instance.loadConfig()
     }
 }

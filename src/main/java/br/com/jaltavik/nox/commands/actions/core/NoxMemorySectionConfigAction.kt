@@ -27,7 +27,8 @@ abstract class NoxMemorySectionConfigAction(private val config: NoxConfig) : Nox
                 }
             else -> null
         }
-        if (msg != null) sendMessage(sender, msg)
+        // Sent as it is: formatting would replace each %key% listed with its own value.
+        if (msg != null) sender.sendMessage(msg)
     }
 
     override fun getValueToPersist(args: Array<out String>): MemorySection? {

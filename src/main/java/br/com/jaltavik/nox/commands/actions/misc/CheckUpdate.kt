@@ -9,7 +9,7 @@ class CheckUpdate : NoxAction() {
     override val permission: String = "nox.check-update"
     override val name: String = "checkUpdate"
 
-    override fun execute(sender: CommandSender, args: Array<String>): Boolean {
+    override fun execute(sender: CommandSender, args: Array<out String>): Boolean {
         val instance = Nox.instance
         val scheduler = instance.server.scheduler
 

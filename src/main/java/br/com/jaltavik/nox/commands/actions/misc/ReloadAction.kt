@@ -12,7 +12,7 @@ class ReloadAction : NoxAction() {
     /**
      * Always returns true; loadConfig gives no result here to report a failed reload.
      */
-    override fun execute(sender: CommandSender, args: Array<String>): Boolean {
+    override fun execute(sender: CommandSender, args: Array<out String>): Boolean {
         Nox.instance.loadConfig()
 
         return true
