@@ -13,12 +13,8 @@ public class BanList<T> {
 
     /** The entry for the target, or null when it is not banned or its ban has expired. */
     public synchronized BanEntry<T> getBanEntry(T target) {
-        BanEntry<T> entry = entries.get(target);
-        if (entry != null && entry.getExpiration() != null && entry.getExpiration().before(new Date())) {
-            entries.remove(target);
-            return null;
-        }
-        return entry;
+        entries.values().removeIf(BanList::expired);
+        return entries.get(target);
     }
 
     public synchronized BanEntry<T> addBan(T target, String reason, Date expires, String source) {
@@ -27,7 +23,13 @@ public class BanList<T> {
         return entry;
     }
 
+    /** The banned targets, expired bans left out. */
     synchronized Set<T> targets() {
+        entries.values().removeIf(BanList::expired);
         return Set.copyOf(entries.keySet());
+    }
+
+    private static boolean expired(BanEntry<?> entry) {
+        return entry.getExpiration() != null && entry.getExpiration().before(new Date());
     }
 }
