@@ -18,7 +18,7 @@ class Nox : JavaPlugin() {
         // Set during construction, before onLoad, so anything that reads Nox.instance afterwards
         // (for example UpdateChecker's logger) finds it initialised.
         instance = this
-        projectProperties.load(javaClass.getResourceAsStream("/${Constants.PROJECT_PROPERTIES_FILE_NAME}"))
+        javaClass.getResourceAsStream("/${Constants.PROJECT_PROPERTIES_FILE_NAME}").use { projectProperties.load(it) }
     }
 
     val currentVersion: Version

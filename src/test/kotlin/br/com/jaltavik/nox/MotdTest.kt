@@ -67,6 +67,7 @@ class MotdTest {
         nox.run("nox customPlaceholder edit shop shop.example")
         assertEquals(listOf("%site% -> example.org\n%shop% -> shop.example"), nox.run("nox customPlaceholder list"))
         assertEquals(listOf("shop.example"), nox.run("nox customPlaceholder shop"))
+        assertEquals(listOf("shop.example"), nox.run("nox customPlaceholder %shop%"))
 
         nox.run("nox customPlaceholder del %shop%")
         assertNull(nox.config().get("nox.placeholders.shop"))

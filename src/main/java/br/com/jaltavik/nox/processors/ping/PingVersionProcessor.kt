@@ -27,6 +27,6 @@ class PingVersionProcessor(target: PingTarget) : PingProcessor(target) {
     }
 
     private fun getSlot(): String? {
-        return if (customSlotsEnabled) customSlotsValue else defaultSlots
+        return if (customSlotsEnabled) customSlotsValue ?: "" else defaultSlots
     }
 }

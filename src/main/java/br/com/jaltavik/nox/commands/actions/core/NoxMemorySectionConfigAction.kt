@@ -18,7 +18,7 @@ abstract class NoxMemorySectionConfigAction(private val config: NoxConfig) : Nox
             // Any second argument other than "list" is read as a key; an absent key gives null and
             // no message.
             args.size == 2 && args[1] != SubActionMemorySection.LIST ->
-                list?.get(args[1])?.toString()
+                list?.get(CustomPlaceholderProcessor().buildReverseKey(args[1]))?.toString()
             list != null -> list
                 .getKeys(true)
                 ?.joinToString("\n") {
