@@ -20,15 +20,15 @@ object Constants {
      * Base of the servermods files query built in UpdateChecker; no trailing slash, because paths
      * are appended with one.
      */
-    const val COURSEFORGE_API_URI = "https://api.curseforge.com"
+    const val CURSEFORGE_API_URI = "https://api.curseforge.com"
     /**
-     * Joined to COURSEFORGE_PROJECT_URI with a slash to form the update link that gets logged.
+     * Joined to CURSEFORGE_PROJECT_URI with a slash to form the update link that gets logged.
      */
-    const val COURSEFORGE_BUKKIT_PLUGINS_URI = "https://www.curseforge.com/minecraft/bukkit-plugins"
-    const val COURSEFORGE_PROJECT_URI = "nox-plugin"
+    const val CURSEFORGE_BUKKIT_PLUGINS_URI = "https://www.curseforge.com/minecraft/bukkit-plugins"
+    const val CURSEFORGE_PROJECT_URI = "nox-plugin"
 
     /** CurseForge (Minecraft) project id — NOT the bStats id. */
-    const val COURSEFORGE_PROJECT_ID = "549125"
+    const val CURSEFORGE_PROJECT_ID = "549125"
 
     /** bStats (bukkit) plugin id for usage metrics. */
     const val BSTATS_PROJECT_ID = 13447

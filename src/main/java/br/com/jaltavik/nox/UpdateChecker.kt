@@ -35,7 +35,7 @@ class UpdateChecker {
         return when {
             latestStableVersion > current -> Level.WARNING to listOf(
                 "Stable Version: &a${latestStableVersion}&r is out! You are still running version: &c${current}",
-                "Update at: ${Constants.COURSEFORGE_BUKKIT_PLUGINS_URI}/${Constants.COURSEFORGE_PROJECT_URI}",
+                "Update at: ${Constants.CURSEFORGE_BUKKIT_PLUGINS_URI}/${Constants.CURSEFORGE_PROJECT_URI}",
             )
 
             current > latestStableVersion -> Level.INFO to listOf("Stable Version: ${latestStableVersion} | Current Version: $current")
@@ -45,7 +45,7 @@ class UpdateChecker {
 
     private fun getLatestStableVersion(): Version? {
         try {
-            val url = URI("${System.getProperty("nox.update-api", Constants.COURSEFORGE_API_URI)}/servermods/files?projectids=${Constants.COURSEFORGE_PROJECT_ID}").toURL()
+            val url = URI("${System.getProperty("nox.update-api", Constants.CURSEFORGE_API_URI)}/servermods/files?projectids=${Constants.CURSEFORGE_PROJECT_ID}").toURL()
             val conn = url.openConnection() as HttpURLConnection
             // Milliseconds; each applies separately, to connecting and to reading.
             conn.connectTimeout = 5000
