@@ -10,7 +10,7 @@ import org.bukkit.event.server.ServerListPingEvent
 class PingListener : Listener {
 
     @EventHandler(priority = EventPriority.HIGH)
-    fun proxyPing(event: ServerListPingEvent) {
+    fun onServerListPing(event: ServerListPingEvent) {
         // HIGH priority runs after lower priorities, so these values overwrite what earlier
         // listeners set.
         event.maxPlayers = ServerSlotsProvider().fakeSlots

@@ -12,7 +12,7 @@ import org.bukkit.event.player.PlayerJoinEvent
 class PlayerJoinListener : Listener {
 
     @EventHandler(priority = EventPriority.HIGH)
-    fun onLogin(event: PlayerJoinEvent) {
+    fun onJoin(event: PlayerJoinEvent) {
         // A missing or non-boolean setting counts as disabled.
         val notify = (NoxConfig.CHECK_UPDATE_JOIN.value as? Boolean) ?: false
 

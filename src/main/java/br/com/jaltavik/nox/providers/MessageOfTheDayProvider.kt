@@ -10,14 +10,14 @@ class MessageOfTheDayProvider {
 
     fun getMessageOfTheDay(event: ServerListPingEvent): MessageOfTheDay {
         val classic = ClassicMessageOfTheDay(event)
-        val days = listOf(
+        val messages = listOf(
             BannedMessageOfTheDay(event),
             RandomMessageOfTheDay(event),
             classic
         )
         // Order sets priority: the banned message wins over random, then classic. If none can
         // apply, classic is still returned.
-        return days.firstOrNull { it.ableToApply } ?: classic
+        return messages.firstOrNull { it.ableToApply } ?: classic
     }
 
 }
