@@ -26,7 +26,7 @@ class PlayerJoinListener : Listener {
         // Messages go out only for a WARNING-level result.
         if (result.first != Level.WARNING) return
 
-        result.second?.forEach {
+        result.second.forEach {
             event.player.sendMessage(TextFormatProcessor().formatText(it))
         }
     }

@@ -32,16 +32,12 @@ class BanPlaceholderProcessor(banEntry:  BanEntry<*>) : PlaceholderProcessor() {
     private fun replaceDate(regex: Regex, value: Date?, msg: String): String {
         if(value == null) return defaultReplace(regex, "", msg)
         // Dates are shown in the server's default time zone.
-        val date: ZonedDateTime = value.let {
-            return@let it.toInstant()
-                .atZone(ZoneId.systemDefault())
-        }
+        val date: ZonedDateTime = value.toInstant().atZone(ZoneId.systemDefault())
         // The same format applies to banDate and banExpires. An invalid pattern makes ofPattern
         // throw IllegalArgumentException.
         val formatDate = NoxConfig.FORMAT_EXPIRATION_DATE.value as String? ?: DEFAULT_FORMAT
         val formatter = DateTimeFormatter.ofPattern(formatDate)
-        val s = date.format(formatter)
-        return regex.replace(msg, s)
+        return regex.replace(msg, date.format(formatter))
     }
 
     private companion object {

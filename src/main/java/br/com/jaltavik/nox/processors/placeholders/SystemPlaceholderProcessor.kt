@@ -59,7 +59,6 @@ class SystemPlaceholderProcessor : PlaceholderProcessor() {
 
     private fun replaceDate(regex: Regex, value: LocalDateTime, format: String, msg: String): String {
         val formatter = DateTimeFormatter.ofPattern(format)
-        val s = value.format(formatter)
-        return regex.replace(msg, s)
+        return regex.replace(msg, value.format(formatter))
     }
 }
